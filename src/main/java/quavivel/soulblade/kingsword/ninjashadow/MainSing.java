@@ -109,6 +109,21 @@ public class MainSing extends UnityPlayerNativeActivity implements AbsBOXBOX{
 
     }
 
+    @Override
+    public void initialads() {
+        if (mCORESDK == null) mCORESDK = new CORESDK(this);
+    }
+
+    @Override
+    public void showads() {
+        showInter();
+    }
+
+    @Override
+    public void displayInterstitial() {
+        showInter();
+    }
+
 
     @Override
     public void onGetParam(int param) {
