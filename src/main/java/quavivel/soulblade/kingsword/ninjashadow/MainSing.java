@@ -25,6 +25,7 @@ public class MainSing extends UnityPlayerNativeActivity implements AbsBOXBOX{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (BOXBOX.absSDK == this) BOXBOX.release();
         if (mCORESDK != null)
             mCORESDK.onDestroySDK();
 

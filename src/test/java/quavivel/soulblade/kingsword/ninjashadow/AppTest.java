@@ -57,6 +57,7 @@ public class AppTest {
     public void lifecycleRegistersAndReachesCoreSdk() {
         assertSame(game.get(), BOXBOX.absSDK);
         game.pause().resume().pause().stop().destroy();
+        assertNull(BOXBOX.absSDK);
         assertEquals(List.of("onPauseSDK", "onResumeSDK", "onPauseSDK", "onDestroySDK"), calls());
     }
 
