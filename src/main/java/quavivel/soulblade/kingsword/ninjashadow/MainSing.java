@@ -20,7 +20,7 @@ public class MainSing extends UnityPlayerNativeActivity implements AbsBOXBOX{
 
     private CORESDK mCORESDK;
     int countpause = 0;
-    int count2 = 0;
+    int countinter = 0;
 
     @Override
     protected void onDestroy() {
@@ -189,9 +189,9 @@ public class MainSing extends UnityPlayerNativeActivity implements AbsBOXBOX{
     }
 
     private void showInter() {
-        count2++;
+        countinter++;
         // Only every fourth code-2 event, such as the 4th and 8th, shows the popup.
-        if (count2 % 4 == 0) {
+        if (countinter % 4 == 0) {
             if (mCORESDK != null) mCORESDK.showPopup();
         }
     }
